@@ -1,0 +1,5 @@
+package corp.ww.funwithflags;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
