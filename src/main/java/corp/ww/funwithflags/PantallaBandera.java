@@ -127,7 +127,7 @@ public class PantallaBandera extends Activity {
         // An idPais of 0 asks for a random country. Any other value is used as given.
         if (m_idPais == 0 ) {
         	//ID de pais aleatorio
-        	m_idPais = (GenAleatorio.getInstance().nextInt(maxLimit - 1) + 1);
+        	m_idPais = (GenAleatorio.getInstance().nextInt(maxLimit) + 1);
         }
         String bandera = "drawable/" + bbdd.getBandera(m_idPais);
         
