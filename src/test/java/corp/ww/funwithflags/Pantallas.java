@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,11 @@ final class Pantallas {
 			}
 		}
 		throw new AssertionError("no such option");
+	}
+
+	/** The colour laid over a button's background, which the theme draws as layer 0 of a ripple. */
+	static ColorFilter color(Button boton) {
+		return ((LayerDrawable) boton.getBackground()).getDrawable(0).getColorFilter();
 	}
 
 	/** Answers the question and hands the result back to the screen that asked it. */

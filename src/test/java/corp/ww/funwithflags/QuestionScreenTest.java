@@ -2,6 +2,7 @@ package corp.ww.funwithflags;
 
 import static corp.ww.funwithflags.Pantallas.OPCIONES;
 import static corp.ww.funwithflags.Pantallas.abrir;
+import static corp.ww.funwithflags.Pantallas.color;
 import static corp.ww.funwithflags.Pantallas.opcion;
 import static corp.ww.funwithflags.Pantallas.partidaLocal;
 import static corp.ww.funwithflags.Pantallas.respuesta;
@@ -10,10 +11,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.LayerDrawable;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,17 +29,12 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionScreenTest {
 
-	private static final PorterDuffColorFilter VERDE = new PorterDuffColorFilter(0xFF31B404, PorterDuff.Mode.MULTIPLY);
-	private static final PorterDuffColorFilter ROJO = new PorterDuffColorFilter(0xFFFF0000, PorterDuff.Mode.MULTIPLY);
+	static final PorterDuffColorFilter VERDE = new PorterDuffColorFilter(0xFF31B404, PorterDuff.Mode.MULTIPLY);
+	static final PorterDuffColorFilter ROJO = new PorterDuffColorFilter(0xFFFF0000, PorterDuff.Mode.MULTIPLY);
 
 	@After
 	public void azarNormal() {
 		new GenAleatorio(new Random());
-	}
-
-	/** The colour laid over a button's background, which the theme draws as layer 0 of a ripple. */
-	private static ColorFilter color(Button boton) {
-		return ((LayerDrawable) boton.getBackground()).getDrawable(0).getColorFilter();
 	}
 
 	private static PantallaBandera pregunta() {
