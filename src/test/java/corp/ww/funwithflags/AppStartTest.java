@@ -38,10 +38,12 @@ public class AppStartTest {
 		System.out.println("Main menu: " + String.join(" | ", labels));
 		assertEquals(5, labels.size());
 
+		assertNotNull(FirstMainActivity.almacen);
+		assertNotNull(FirstMainActivity.highScores);
+
 		Class<?>[] screens = { tipoJuego.class, Reto.class, TipoHallFame.class, ConfigActivity.class };
-		int[] buttons = { 0, 1, 2, 3 };
 		for (int i = 0; i < screens.length; i++) {
-			botones.getChildAt(buttons[i]).performClick();
+			botones.getChildAt(i).performClick();
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();

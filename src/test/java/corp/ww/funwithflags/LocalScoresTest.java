@@ -1,13 +1,14 @@
 package corp.ww.funwithflags;
 
 import static corp.ww.funwithflags.Pantallas.abrir;
-import static corp.ww.funwithflags.Pantallas.contestar;
 import static corp.ww.funwithflags.Pantallas.devolver;
 import static corp.ww.funwithflags.Pantallas.esperar;
+import static corp.ww.funwithflags.Pantallas.fila;
 import static corp.ww.funwithflags.Pantallas.menu;
 import static corp.ww.funwithflags.Pantallas.partidaLocal;
 import static corp.ww.funwithflags.Pantallas.pulsar;
 import static corp.ww.funwithflags.Pantallas.siguiente;
+import static corp.ww.funwithflags.Pantallas.terminar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,24 +27,6 @@ import java.util.Vector;
 @RunWith(RobolectricTestRunner.class)
 public class LocalScoresTest {
 
-	/** Plays one right answer, lets the 60 s run out and answers until the game ends. */
-	private static MainActivity partidaTerminada() {
-		MainActivity juego = partidaLocal();
-		contestar(juego, true);
-		esperar(61);
-		while (siguiente(juego).getComponent().getClassName().equals(PantallaBandera.class.getName())) {
-			contestar(juego, false);
-		}
-		return juego;
-	}
-
-	/** The row of the list at this position, as "points | name date". */
-	private static String fila(Puntuaciones lista, int posicion) {
-		View fila = lista.getListAdapter().getView(posicion, null, lista.getListView());
-		return ((TextView) fila.findViewById(R.id.titulo)).getText() + " | "
-				+ ((TextView) fila.findViewById(R.id.subtitulo)).getText();
-	}
-
 	private static void llenar(int... puntos) {
 		for (int p : puntos) {
 			FirstMainActivity.almacen.guardarPuntuacion(p, "p" + p, "01-Jan-2026");
@@ -52,7 +35,8 @@ public class LocalScoresTest {
 
 	@Test
 	public void highScoreIsNamedSavedAndListedThenNewGame() {
-		MainActivity juego = partidaTerminada();
+		MainActivity juego = partidaLocal();
+		terminar(juego, 1);
 		Splash splash = abrir(juego, Splash.class);
 		esperar(3);
 		devolver(juego, splash);
@@ -83,7 +67,8 @@ public class LocalScoresTest {
 	public void scoreNotAboveAFullTableGoesToTheListAndMenuLeaves() {
 		menu();
 		llenar(5000, 4000, 3000, 3000, 3000, 3000, 3000, 3000, 3000, 2000);
-		MainActivity juego = partidaTerminada();
+		MainActivity juego = partidaLocal();
+		terminar(juego, 1);
 		Puntuaciones lista = abrir(juego, Puntuaciones.class);
 		assertEquals(10, lista.getListAdapter().getCount());
 		assertTrue(fila(lista, 0).startsWith("5000 | p5000 "));

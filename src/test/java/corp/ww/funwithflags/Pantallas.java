@@ -112,6 +112,24 @@ final class Pantallas {
 		throw new AssertionError("no such option");
 	}
 
+	/** Answers right times, lets the 60 s run out and answers wrong until the game ends. */
+	static void terminar(MainActivity juego, int correctas) {
+		for (int i = 0; i < correctas; i++) {
+			contestar(juego, true);
+		}
+		esperar(61);
+		while (siguiente(juego).getComponent().getClassName().equals(PantallaBandera.class.getName())) {
+			contestar(juego, false);
+		}
+	}
+
+	/** The row of the list at this position, as "points | name date". */
+	static String fila(Puntuaciones lista, int posicion) {
+		View fila = lista.getListAdapter().getView(posicion, null, lista.getListView());
+		return ((TextView) fila.findViewById(R.id.titulo)).getText() + " | "
+				+ ((TextView) fila.findViewById(R.id.subtitulo)).getText();
+	}
+
 	/** The colour laid over a button's background, which the theme draws as layer 0 of a ripple. */
 	static ColorFilter color(Button boton) {
 		return ((LayerDrawable) boton.getBackground()).getDrawable(0).getColorFilter();
