@@ -19,7 +19,7 @@ public class Swarm {
 	/** The signed-in player, or null. */
 	public static SwarmActiveUser user;
 
-	private static final SwarmActiveUser JUGADOR_LOCAL = new SwarmActiveUser(1, "player");
+	private static final SwarmActiveUser LOCAL_PLAYER = new SwarmActiveUser(1, "player");
 
 	private static Activity activity;
 	private static SwarmLoginListener listener;
@@ -48,8 +48,7 @@ public class Swarm {
 		final SwarmLoginListener aListener = listener;
 		post(new Runnable() {
 			public void run() {
-				aListener.loginStarted();
-				user = JUGADOR_LOCAL;
+				user = LOCAL_PLAYER;
 				aListener.userLoggedIn(user);
 			}
 		});
@@ -57,13 +56,5 @@ public class Swarm {
 
 	public static void logOut() {
 		user = null;
-		if (listener != null) {
-			final SwarmLoginListener aListener = listener;
-			post(new Runnable() {
-				public void run() {
-					aListener.userLoggedOut();
-				}
-			});
-		}
 	}
 }
