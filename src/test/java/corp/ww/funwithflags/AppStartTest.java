@@ -2,11 +2,11 @@ package corp.ww.funwithflags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -50,6 +50,6 @@ public class AppStartTest {
 			assertNotNull(screen.getWindow().getDecorView());
 		}
 		botones.getChildAt(4).performClick();
-		assertEquals(true, menu.isFinishing());
+		assertTrue(menu.isFinishing());
 	}
 }
