@@ -48,6 +48,16 @@ public class ChallengeTest {
 				"UPDATE preguntasReto SET pais=1, capital=1, continente=1 WHERE _id>?", new Object[] { 1 });
 	}
 
+	/** The challenge, with only the first country's three questions left, answered right. */
+	private static Reto ultimasTresAcertadas() {
+		soloQuedaElPrimero();
+		Reto reto = reto(menu());
+		for (int i = 0; i < 3; i++) {
+			contestar(reto, true);
+		}
+		return reto;
+	}
+
 	@Test
 	public void challengeCountsAttemptsAndKeepsProgressAcrossVisits() {
 		FirstMainActivity menu = menu();
@@ -80,11 +90,7 @@ public class ChallengeTest {
 
 	@Test
 	public void lastRightAnswerOpensFinRetoWhoseExitClosesTheChallenge() {
-		soloQuedaElPrimero();
-		Reto reto = reto(menu());
-		for (int i = 0; i < 3; i++) {
-			contestar(reto, true);
-		}
+		Reto reto = ultimasTresAcertadas();
 		FinReto fin = abrir(reto, FinReto.class);
 		assertEquals(fin.getString(R.string.finalizadoReto) + " 3 " + fin.getString(R.string.intentos),
 				((TextView) fin.findViewById(R.id.finReto)).getText().toString());
@@ -95,11 +101,7 @@ public class ChallengeTest {
 
 	@Test
 	public void finRetoResetClearsProgressAndTheChallengeGoesOn() {
-		soloQuedaElPrimero();
-		Reto reto = reto(menu());
-		for (int i = 0; i < 3; i++) {
-			contestar(reto, true);
-		}
+		Reto reto = ultimasTresAcertadas();
 		FinReto fin = abrir(reto, FinReto.class);
 		pulsar(fin, R.string.borrarReto);
 		devolver(reto, fin);
