@@ -178,7 +178,6 @@ public class BaseDatos extends SQLiteOpenHelper {
 		db.execSQL("INSERT INTO paises VALUES(null,'madagascar','Madagascar','Antananarivo','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malasia','Malasia','Kuala Lumpur','Asia')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malawi','Malawi','Lilongüe','Africa')");
-		db.execSQL("INSERT INTO paises VALUES(null,'madagascar','Madagascar','Antananarivo','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'maldivas','Maldivas','Male','Asia')");
 		db.execSQL("INSERT INTO paises VALUES(null,'mali','Mali','Bamako','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malta','Malta','La Valeta','Europa')");
@@ -381,7 +380,6 @@ public class BaseDatos extends SQLiteOpenHelper {
 		db.execSQL("INSERT INTO paises VALUES(null,'madagascar','Madagascar','Antananarivo','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malasia','Malaysia','Kuala Lumpur','Asia')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malawi','Malawi','Lilongwe','Africa')");
-		db.execSQL("INSERT INTO paises VALUES(null,'madagascar','Madagascar','Antananarivo','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'maldivas','Maldives','Male','Asia')");
 		db.execSQL("INSERT INTO paises VALUES(null,'mali','Mali','Bamako','Africa')");
 		db.execSQL("INSERT INTO paises VALUES(null,'malta','Malta','Valleta','Europe')");
@@ -496,7 +494,7 @@ public class BaseDatos extends SQLiteOpenHelper {
 		        	// Inserts one row per country id, from 1 up to the largest paises _id. On a
 		        	// fresh table AUTOINCREMENT numbers these rows 1, 2, 3 and so on, so
 		        	// preguntasReto row n holds the flags of paises row n. Every lookup by country
-		        	// id in this class relies on that match. Example: with 197 countries, 197 rows
+		        	// id in this class relies on that match. Example: with 196 countries, 196 rows
 		        	// are added and row 45 belongs to country 45. If count is zero or less,
 		        	// nothing is inserted.
 		        	for(int i=1; i<=count; i++){
@@ -830,6 +828,7 @@ public class BaseDatos extends SQLiteOpenHelper {
 	     }
 	 }
 	 
+	  cursor.close();
 	  cursor = db.rawQuery("SELECT COUNT(*) FROM preguntasReto WHERE capital=0", null);
 	  
 		 if (cursor != null) {
@@ -838,6 +837,7 @@ public class BaseDatos extends SQLiteOpenHelper {
 		     }
 		 }
 		 
+		  cursor.close();
 		  cursor = db.rawQuery("SELECT COUNT(*) FROM preguntasReto WHERE continente=0", null);
 		  
 		 if (cursor != null) {

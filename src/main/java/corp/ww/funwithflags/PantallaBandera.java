@@ -367,6 +367,7 @@ public class PantallaBandera extends Activity {
 		returnIntent.putExtras(b);
 	    setResult(resultCode,returnIntent);
 	    
+	    tim.cancel();
 	    finish();
 	}
 	

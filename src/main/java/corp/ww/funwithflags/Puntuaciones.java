@@ -26,6 +26,7 @@ public class Puntuaciones extends ListActivity {
 	private int minMaxPuntuacion = 0;
 	private boolean allUsers = true;
 	private int tipoLeaderBoard = 0;
+	private boolean finJuego;
 	
 	protected static SwarmLeaderboard leaderboard;
 	
@@ -37,7 +38,7 @@ public class Puntuaciones extends ListActivity {
 		setContentView(R.layout.activity_puntuaciones);
 
 		Bundle extras = getIntent().getExtras(); 
-		boolean finJuego = extras.getBoolean("finJuego");
+		finJuego = extras.getBoolean("finJuego");
 
 		Button nuevoJuego = (Button) findViewById(R.id.nuevoJuego);
 		// View-only mode reads the board type. End-of-game mode leaves tipoLeaderBoard at 0 and
@@ -177,9 +178,9 @@ public class Puntuaciones extends ListActivity {
 	
 
 	public void isHighScore() {
-		// A tie counts as a high score. With no user entry found, any score of 0 or more
-		// qualifies.
-		if (m_puntuacion >= minMaxPuntuacion) {
+		// Only at the end of a game. A tie counts as a high score. With no user entry found, any
+		// score of 0 or more qualifies.
+		if (finJuego && m_puntuacion >= minMaxPuntuacion) {
 			lanzarHighScore();
 		} else {
 			//Lanzar lista con todas las puntuaciones

@@ -137,6 +137,7 @@ public class Reto extends Activity {
 		
 		Bundle b = new Bundle();
 		b.putInt("reto",1);
+		i.putExtras(b);
 		
 		startActivityForResult(i, requestCode );
 	} 

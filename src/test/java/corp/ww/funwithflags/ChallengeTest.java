@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
 
-	private static final int PREGUNTAS = 197 * 3;
+	private static final int PREGUNTAS = 196 * 3;
 
 	private static Reto reto(FirstMainActivity menu) {
 		pulsar(menu, R.string.title_activity_reto);
@@ -92,6 +92,7 @@ public class ChallengeTest {
 	public void lastRightAnswerOpensFinRetoWhoseExitClosesTheChallenge() {
 		Reto reto = ultimasTresAcertadas();
 		FinReto fin = abrir(reto, FinReto.class);
+		assertEquals(1, fin.getIntent().getIntExtra("reto", 0));
 		assertEquals(fin.getString(R.string.finalizadoReto) + " 3 " + fin.getString(R.string.intentos),
 				((TextView) fin.findViewById(R.id.finReto)).getText().toString());
 		pulsar(fin, R.string.salir);

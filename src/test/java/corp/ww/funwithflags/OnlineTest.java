@@ -11,6 +11,7 @@ import static corp.ww.funwithflags.Pantallas.terminar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.swarmconnect.Swarm;
 import com.swarmconnect.SwarmActiveUser;
@@ -19,6 +20,7 @@ import com.swarmconnect.SwarmLeaderboard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +40,15 @@ public class OnlineTest {
 		return juego;
 	}
 
+	/** Whether the screen asked for the high-score Splash last. */
+	private static boolean splash(Puntuaciones lista) {
+		ShadowActivity.IntentForResult otra = shadowOf(lista).peekNextStartedActivityForResult();
+		return otra != null && otra.intent.getComponent().getClassName().equals(Splash.class.getName());
+	}
+
 	/** Closes the Splash that the list may open first, then reads the list's rows. */
 	private static List<String> filas(Puntuaciones lista) {
-		if (siguiente(lista).getComponent().getClassName().equals(Splash.class.getName())) {
+		if (splash(lista)) {
 			Splash splash = abrir(lista, Splash.class);
 			esperar(3);
 			devolver(lista, splash);
@@ -52,13 +60,17 @@ public class OnlineTest {
 		return filas;
 	}
 
-	/** High scores, then this online button: the rows listed; coming back signs out and closes. */
+	/**
+	 * High scores, then this online button: the rows listed, with no high-score Splash; coming back
+	 * signs out and closes.
+	 */
 	private static List<String> salonOnline(FirstMainActivity menu, int boton) {
 		pulsar(menu, R.string.highScore);
 		TipoHallFame salon = abrir(menu, TipoHallFame.class);
 		pulsar(salon, boton);
 		esperar(0);
 		Puntuaciones lista = abrir(salon, Puntuaciones.class);
+		assertFalse(splash(lista));
 		List<String> filas = filas(lista);
 		pulsar(lista, R.string.volver);
 		devolver(salon, lista);
