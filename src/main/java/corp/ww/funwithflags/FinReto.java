@@ -45,8 +45,8 @@ public class FinReto extends Activity {
 	}
 
 	public void salir(View view) {
-		// 0 equals Activity.RESULT_CANCELED; the challenge data is kept.
-		int resultCode = 0;
+		// The challenge data is kept.
+		int resultCode = Activity.RESULT_CANCELED;
 		Intent returnIntent = new Intent();
 
 		setResult(resultCode, returnIntent);

@@ -54,16 +54,16 @@ public class Puntuaciones extends ListActivity {
 			m_puntuacion = extras.getInt("puntuacion");
 			
 			nuevoJuego.setVisibility(View.VISIBLE);
-			SwarmLeaderboard.submitScore(11741, m_puntuacion);
+			SwarmLeaderboard.submitScore(Constantes.swarm_leaderBoard_ID, m_puntuacion);
 		}
 		
 		if (FirstMainActivity.juegoOnline) {
 			// Get the leaderboard we want
-			SwarmLeaderboard.getLeaderboardById(11741, callback);
+			SwarmLeaderboard.getLeaderboardById(Constantes.swarm_leaderBoard_ID, callback);
 		} else {
 			// Offline mode lists FirstMainActivity.almacen. The online path fills
 			// FirstMainActivity.highScores instead.
-			setListAdapter(new ListaPuntuacionesAdaptador(this, FirstMainActivity.almacen.listaPuntuaciones(10)));
+			setListAdapter(new ListaPuntuacionesAdaptador(this, FirstMainActivity.almacen.listaPuntuaciones(Constantes.MAX_HIGHSCORE)));
 		}
 		
 	}
@@ -210,6 +210,6 @@ public class Puntuaciones extends ListActivity {
 	 * Carga de todo el top 10 en la lista
 	 */
 	protected void lanzarTotalHighScore() {
-		setListAdapter(new ListaPuntuacionesAdaptador(this, FirstMainActivity.highScores.listaPuntuaciones(10)));
+		setListAdapter(new ListaPuntuacionesAdaptador(this, FirstMainActivity.highScores.listaPuntuaciones(Constantes.MAX_HIGHSCORE)));
 	}
 }

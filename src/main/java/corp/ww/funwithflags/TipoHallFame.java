@@ -113,7 +113,7 @@ public class TipoHallFame extends SwarmActivity {
         {
                 // Initialize Swarm with the app id, the app key and the Swarm listener, or show the login if already initialized.
                 if(!Swarm.isInitialized()){
-                    Swarm.init(this, 0, "YOUR_SWARM_APP_KEY", mySwarmLoginListener);}
+                    Swarm.init(this, Constantes.swarm_APP_ID, "YOUR_SWARM_APP_KEY", mySwarmLoginListener);}
                 else Swarm.showLogin();
                 // The login listener checks this id to decide whether a finished login opens the
                 // scores.
@@ -125,7 +125,7 @@ public class TipoHallFame extends SwarmActivity {
         }
 }
 	public void getLeaderBoard(){
-		SwarmLeaderboard.getLeaderboardById(11741 , callback);
+		SwarmLeaderboard.getLeaderboardById(Constantes.swarm_leaderBoard_ID, callback);
 		
 	}
 	// Implement a SwarmLoginListener to receive notifications of successful and unsuccessful login's

@@ -24,7 +24,7 @@ public class tipoJuego extends SwarmActivity {
 	        {
 	                // Initialize Swarm with the app id, the app key and the Swarm listener, or show the login if already initialized.
 	                if(!Swarm.isInitialized()){
-	                    Swarm.init(this, 0, "YOUR_SWARM_APP_KEY", mySwarmLoginListener);}
+	                    Swarm.init(this, Constantes.swarm_APP_ID, "YOUR_SWARM_APP_KEY", mySwarmLoginListener);}
 	                else Swarm.showLogin();
 	                // Saved so the login listener starts a game only when this button began the
 	                // login.
