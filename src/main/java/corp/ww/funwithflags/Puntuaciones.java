@@ -121,7 +121,7 @@ public class Puntuaciones extends ListActivity {
 	 */
 	private SwarmLeaderboard.GotScoresCB gotScoresCB = new SwarmLeaderboard.GotScoresCB() {
 	    @Override
-		public void gotScores(int arg0, List<SwarmLeaderboardScore> list) {
+		public void gotScores(int page, List<SwarmLeaderboardScore> list) {
 	        if (list != null) {
 	            for (SwarmLeaderboardScore score : list) {
 		           if (score.user.userId == Swarm.user.userId ) {
