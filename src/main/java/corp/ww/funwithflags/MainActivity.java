@@ -55,8 +55,7 @@ public class MainActivity extends SwarmActivity {
 		FirstMainActivity.highScores.vaciar();
 		BaseDatos bbdd = new BaseDatos(this);
 
-		Pais pais = new Pais();
-		pais = bbdd.getPais(bbdd.maxIdPaises());
+		Pais pais = bbdd.getPais(bbdd.maxIdPaises());
 
 		startTimer();
 

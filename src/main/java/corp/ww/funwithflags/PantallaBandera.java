@@ -42,8 +42,6 @@ public class PantallaBandera extends Activity {
 	private boolean m_cuantoSabes;
 	private int m_puntosPregunta;
 	
-	private static final Button NULL = null;
-	
 	TextView tv;
 	private MyTimer tim;
 	long currentTime;
@@ -264,7 +262,7 @@ public class PantallaBandera extends Activity {
 	public void mostrarCorrecto() {
 		// m_respuestaCorrecta always comes from llenarPaises(), so it is 0 to 3 and boton is
 		// always set.
-		Button boton = NULL;
+		Button boton = null;
 		
 		switch (m_respuestaCorrecta)
 		{

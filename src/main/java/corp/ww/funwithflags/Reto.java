@@ -74,7 +74,7 @@ public class Reto extends Activity {
 	    		tipo = GenAleatorio.getInstance().nextInt(3) + 1;
 	    	}
 	    	// For example, 5 questions left gives "5 " followed by the R.string.quedan text.
-	    	String mensaje = new String(Integer.toString(m_preguntasRestantes, 10) + " " + this.getResources().getString(R.string.quedan));
+	    	String mensaje = Integer.toString(m_preguntasRestantes, 10) + " " + this.getResources().getString(R.string.quedan);
 	    	
 	    	b.putInt("tipo", tipo );
 			b.putInt("idPais", idPais );
