@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.swarmconnect.Swarm;
 
-import java.util.Arrays;
-
 public class FirstMainActivity extends Activity {
 
 	/**
@@ -73,12 +71,6 @@ public class FirstMainActivity extends Activity {
 
 		Intent i = new Intent(this, ConfigActivity.class);
 		startActivityForResult(i, Constantes.requestCode_CONFIG);
-		
-		Bundle postParams = new Bundle();
-		postParams.putString("score", "muchos puntos");
-		String[] permissions = new String[] {"publish_actions"};
-		Arrays.asList(permissions);
-	
 	}
 
 	public void Salir(View view) {
